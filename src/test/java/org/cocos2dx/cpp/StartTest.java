@@ -1,0 +1,61 @@
+package org.cocos2dx.cpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * The start: the manifest's launcher activity, launched under Robolectric, with the game's first
+ * calls made as its native side makes them. Run alone, it prints the log.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    /** Launches the activity that the package manager gives as the app's launcher. */
+    static BaseActivity launch() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends BaseActivity> launcher =
+                Class.forName(intent.getComponent().getClassName()).asSubclass(BaseActivity.class);
+        return Robolectric.buildActivity(launcher, intent).setup().get();
+    }
+
+    /** The engine's screen, mFrameLayout, which the engine makes the content view. */
+    static ViewGroup screen(BaseActivity activity) {
+        return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void startPutsTheAdMobBannerAtTheBottomOfTheScreen() throws Exception {
+        ShadowLog.stream = System.out;
+        BaseActivity activity = launch();
+        activity.bannerAdmobId = "game-banner";
+        activity.interAdmobId = "game-interstitial";
+        activity.loginGoogle();
+        activity.initMyAds();
+        activity.loadReward();
+        idle();
+
+        RelativeLayout layer = (RelativeLayout) activity.adViewAdmob.getParent();
+        assertSame(screen(activity), layer.getParent());
+        RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) activity.adViewAdmob.getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+    }
+}
