@@ -1,7 +1,9 @@
 package org.cocos2dx.cpp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -10,11 +12,15 @@ import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 
 /**
@@ -25,12 +31,16 @@ import org.robolectric.shadows.ShadowLog;
 public class StartTest {
 
     /** Launches the activity that the package manager gives as the app's launcher. */
-    static BaseActivity launch() throws ClassNotFoundException {
+    static ActivityController<? extends BaseActivity> launcher() throws ClassNotFoundException {
         Context app = RuntimeEnvironment.getApplication();
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends BaseActivity> launcher =
                 Class.forName(intent.getComponent().getClassName()).asSubclass(BaseActivity.class);
-        return Robolectric.buildActivity(launcher, intent).setup().get();
+        return Robolectric.buildActivity(launcher, intent).setup();
+    }
+
+    static BaseActivity launch() throws ClassNotFoundException {
+        return launcher().get();
     }
 
     /** The engine's screen, mFrameLayout, which the engine makes the content view. */
@@ -38,12 +48,21 @@ public class StartTest {
         return (ViewGroup) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
     }
 
+    /** The messages logged under the tag, in order. */
+    static List<String> log(String tag) {
+        List<String> messages = new ArrayList<>();
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+            messages.add(item.msg);
+        }
+        return messages;
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
-    public void startPutsTheAdMobBannerAtTheBottomOfTheScreen() throws Exception {
+    public void startInitializesAdMobWithItsBannerAtTheBottomOfTheScreen() throws Exception {
         ShadowLog.stream = System.out;
         BaseActivity activity = launch();
         activity.bannerAdmobId = "game-banner";
@@ -57,5 +76,8 @@ public class StartTest {
         assertSame(screen(activity), layer.getParent());
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) activity.adViewAdmob.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        assertTrue(log("FirebaseAnalytics").contains("org.cocos2dx.cpp event InitAdmob data=1"));
+        assertNotNull(activity.interstitialAdmob);
+        assertNotNull(activity.rewardedAdmob);
     }
 }
