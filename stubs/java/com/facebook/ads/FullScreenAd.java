@@ -49,5 +49,10 @@ abstract class FullScreenAd<L extends AdListener> implements Ad {
         return true;
     }
 
+    public void destroy() {
+        loaded = false;
+        Log.i(AudienceNetworkAds.TAG, "destroyed " + placementId);
+    }
+
     abstract void play(L listener);
 }

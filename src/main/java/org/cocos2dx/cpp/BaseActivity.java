@@ -31,6 +31,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
+import com.google.android.gms.ads.RequestConfiguration;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.google.android.gms.ads.initialization.AdapterStatus;
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -209,11 +210,11 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                 myActi.runOnUiThread(new Runnable() {
                     public void run() {
 
-                        // banner request limited to G-rated content
-                        MobileAds.getRequestConfiguration()
+                        // requests from here on limited to G-rated content
+                        MobileAds.setRequestConfiguration(MobileAds.getRequestConfiguration()
                                 .toBuilder()
-                                .setMaxAdContentRating("MAX_AD_CONTENT_RATING_G")
-                                .build();
+                                .setMaxAdContentRating(RequestConfiguration.MAX_AD_CONTENT_RATING_G)
+                                .build());
                         Bundle extras = new Bundle();
                         extras.putString("max_ad_content_rating", "G");
 
@@ -1031,6 +1032,9 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
             }
 
             if(adViewFacebook !=null) adViewFacebook.destroy();
+            if(interFacebook !=null) interFacebook.destroy();
+            if(rewardFacebook !=null) rewardFacebook.destroy();
+            if(adViewUnity !=null) adViewUnity.destroy();
         }catch (Exception e){
         }
         super.onDestroy();

@@ -77,6 +77,7 @@ public class StartTest {
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) activity.adViewAdmob.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertTrue(log("FirebaseAnalytics").contains("org.cocos2dx.cpp event InitAdmob data=1"));
+        assertTrue(log("AdMob").contains("interstitial load game-interstitial max rating G"));
         assertNotNull(activity.interstitialAdmob);
         assertNotNull(activity.rewardedAdmob);
     }

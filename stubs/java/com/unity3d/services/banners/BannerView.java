@@ -38,6 +38,10 @@ public class BannerView extends View {
         });
     }
 
+    public void destroy() {
+        Log.i("UnityAdsSDK", "banner destroyed " + placementId);
+    }
+
     public interface IListener {
         void onBannerLoaded(BannerView bannerAdView);
 

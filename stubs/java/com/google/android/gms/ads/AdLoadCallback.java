@@ -13,8 +13,9 @@ public abstract class AdLoadCallback<T> {
     public void onAdFailedToLoad(@NonNull LoadAdError loadAdError) {
     }
 
-    public final void deliver(String kind, String adUnitId, T ad) {
-        Log.i(MobileAds.TAG, kind + " load " + adUnitId);
+    public final void deliver(String kind, String adUnitId, AdRequest adRequest, T ad) {
+        Log.i(MobileAds.TAG, kind + " load " + adUnitId + " max rating "
+                + adRequest.maxAdContentRating());
         MobileAds.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 Log.i(MobileAds.TAG, kind + " failed to load: the ad unit id is empty");

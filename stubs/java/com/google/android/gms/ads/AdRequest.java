@@ -1,4 +1,5 @@
-// Stand-in for AdMob's ad request: the extras that it carries for each network adapter.
+// Stand-in for AdMob's ad request: the extras that it carries for each network adapter. Its
+// maximum content rating is the AdMob adapter's extra, else the one that MobileAds is set to.
 package com.google.android.gms.ads;
 
 import android.os.Bundle;
@@ -8,6 +9,13 @@ public final class AdRequest {
 
     private AdRequest(Bundle networkExtras) {
         this.networkExtras = networkExtras;
+    }
+
+    String maxAdContentRating() {
+        Bundle admob = networkExtras.getBundle("com.google.ads.mediation.admob.AdMobAdapter");
+        return admob != null && admob.containsKey("max_ad_content_rating")
+                ? admob.getString("max_ad_content_rating")
+                : MobileAds.getRequestConfiguration().getMaxAdContentRating();
     }
 
     public static final class Builder {

@@ -39,7 +39,7 @@ public class AdView extends FrameLayout {
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 adListener.onAdFailedToLoad(loadAdError);
             }
-        }.deliver("banner " + adSize.width + "x" + adSize.height, adUnitId, this);
+        }.deliver("banner " + adSize.width + "x" + adSize.height, adUnitId, adRequest, this);
     }
 
     @Override

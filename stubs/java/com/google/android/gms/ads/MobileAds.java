@@ -33,6 +33,10 @@ public final class MobileAds {
         return requestConfiguration;
     }
 
+    public static void setRequestConfiguration(RequestConfiguration requestConfiguration) {
+        MobileAds.requestConfiguration = requestConfiguration;
+    }
+
     static void post(Runnable action) {
         new Handler(Looper.getMainLooper()).post(action);
     }

@@ -2,10 +2,16 @@
 package com.google.android.gms.ads;
 
 public final class RequestConfiguration {
+    public static final String MAX_AD_CONTENT_RATING_G = "G";
+
     private final String maxAdContentRating;
 
     private RequestConfiguration(String maxAdContentRating) {
         this.maxAdContentRating = maxAdContentRating;
+    }
+
+    public String getMaxAdContentRating() {
+        return maxAdContentRating;
     }
 
     public Builder toBuilder() {

@@ -14,7 +14,7 @@ public final class InterstitialAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             InterstitialAdLoadCallback callback) {
-        callback.deliver("interstitial", adUnitId, new InterstitialAd(adUnitId));
+        callback.deliver("interstitial", adUnitId, adRequest, new InterstitialAd(adUnitId));
     }
 
     public void show(Activity activity) {

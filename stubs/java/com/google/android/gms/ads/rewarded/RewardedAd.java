@@ -18,7 +18,7 @@ public final class RewardedAd extends FullScreenAd {
 
     public static void load(Context context, String adUnitId, AdRequest adRequest,
             RewardedAdLoadCallback callback) {
-        callback.deliver("rewarded ad", adUnitId, new RewardedAd(adUnitId));
+        callback.deliver("rewarded ad", adUnitId, adRequest, new RewardedAd(adUnitId));
     }
 
     public void show(Activity activity, OnUserEarnedRewardListener listener) {
