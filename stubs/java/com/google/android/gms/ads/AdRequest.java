@@ -4,6 +4,8 @@ package com.google.android.gms.ads;
 
 import android.os.Bundle;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
+
 public final class AdRequest {
     final Bundle networkExtras;
 
@@ -12,7 +14,7 @@ public final class AdRequest {
     }
 
     String maxAdContentRating() {
-        Bundle admob = networkExtras.getBundle("com.google.ads.mediation.admob.AdMobAdapter");
+        Bundle admob = networkExtras.getBundle(AdMobAdapter.class.getName());
         return admob != null && admob.containsKey("max_ad_content_rating")
                 ? admob.getString("max_ad_content_rating")
                 : MobileAds.getRequestConfiguration().getMaxAdContentRating();
