@@ -204,10 +204,9 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                     sendEventBase("InitAdmob", "1");
                 }
 
-                BaseActivity myActi = BaseActivity.this;
                 // The initialization callback is not relied on to run on the UI thread. View
                 // creation and layout changes are posted there.
-                myActi.runOnUiThread(new Runnable() {
+                runOnUiThread(new Runnable() {
                     public void run() {
 
                         // requests from here on limited to G-rated content
@@ -329,8 +328,7 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
 
     public void loadReward(){
         System.out.println("START LOAD REWARD");
-        BaseActivity myActi = BaseActivity.this;
-        myActi.runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             public void run() {
                 AdRequest adRequest = new AdRequest.Builder().build();
 
@@ -791,8 +789,7 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
     public void ShowBannerAdUnity() {
         System.out.println("ShowBannerAdUnity ****");
 
-        BaseActivity myActi = BaseActivity.this;
-        myActi.runOnUiThread(new Runnable() {
+        runOnUiThread(new Runnable() {
             public void run() {
                 // A fixed 320 x 50 banner size.
                 adViewUnity = new BannerView(BaseActivity.this, BannerUnityId, new UnityBannerSize(320, 50));
