@@ -281,13 +281,13 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                         // Each banner sits in its own RelativeLayout, added on top of mFrameLayout
                         // and pinned to the bottom of the screen. Calling an init again adds
                         // another layer.
-                        RelativeLayout dummy = new RelativeLayout(BaseActivity.this);
-                        mFrameLayout.addView(dummy);
-                        RelativeLayout.LayoutParams actView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                        RelativeLayout bannerLayout = new RelativeLayout(BaseActivity.this);
+                        mFrameLayout.addView(bannerLayout);
+                        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-                        actView.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                        actView.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                        dummy.addView(adViewAdmob, actView);
+                        bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                        bannerLayout.addView(adViewAdmob, bannerParams);
 
                         // The first interstitial load is started only after the SDK has
                         // initialized.
@@ -545,13 +545,13 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
         // onAdClicked and onLoggingImpression methods serve only the banner.
         adViewFacebook.loadAd(adViewFacebook.buildLoadAdConfig().withAdListener(this).build());
 
-        RelativeLayout dummy = new RelativeLayout(this);
-        mFrameLayout.addView(dummy);
-        RelativeLayout.LayoutParams actView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+        RelativeLayout bannerLayout = new RelativeLayout(this);
+        mFrameLayout.addView(bannerLayout);
+        RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                 RelativeLayout.LayoutParams.WRAP_CONTENT);
-        actView.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        actView.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-        dummy.addView(adViewFacebook, actView);
+        bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+        bannerLayout.addView(adViewFacebook, bannerParams);
         interstitialAdListenerFacebook = new InterstitialAdListener() {
             @Override
             public void onInterstitialDisplayed(Ad ad) {
@@ -797,13 +797,13 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                 adViewUnity.setListener(BaseActivity.this);
 
 
-                RelativeLayout dummy = new RelativeLayout(BaseActivity.this);
-                mFrameLayout.addView(dummy);
-                RelativeLayout.LayoutParams actView = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
+                RelativeLayout bannerLayout = new RelativeLayout(BaseActivity.this);
+                mFrameLayout.addView(bannerLayout);
+                RelativeLayout.LayoutParams bannerParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT,
                         RelativeLayout.LayoutParams.WRAP_CONTENT);
-                actView.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                actView.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
-                dummy.addView(adViewUnity, actView);
+                bannerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+                bannerParams.addRule(RelativeLayout.CENTER_IN_PARENT, RelativeLayout.TRUE);
+                bannerLayout.addView(adViewUnity, bannerParams);
 
             }
         });
@@ -1044,9 +1044,9 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
      * board is then shown.
      */
     public void submitScoreBase(int score,int type) {
-       GoogleSignInAccount account1 = GoogleSignIn.getLastSignedInAccount(this);
+       GoogleSignInAccount account = GoogleSignIn.getLastSignedInAccount(this);
        
-        if(account1 != null ){
+        if(account != null ){
             System.out.println("LOGIN NE "+type);
 
            runOnUiThread(new Runnable() {
