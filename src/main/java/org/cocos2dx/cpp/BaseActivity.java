@@ -222,7 +222,7 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                                 .build();
 
 
-                        adViewAdmob = new com.google.android.gms.ads.AdView(BaseActivity.this);
+                        adViewAdmob = new AdView(BaseActivity.this);
                         adViewAdmob.setAdSize(AdSize.BANNER);
                         adViewAdmob.setAdUnitId(bannerAdmobId);
                         adViewAdmob.loadAd(adRequest);
@@ -352,7 +352,7 @@ public class BaseActivity  extends Cocos2dxActivity implements BannerView.IListe
                                 }
 
                                 rewardedAdmob.setFullScreenContentCallback(
-                                        new com.google.android.gms.ads.FullScreenContentCallback() {
+                                        new FullScreenContentCallback() {
                                             @Override
                                             public void onAdShowedFullScreenContent() {
                                                 // Called when ad is shown.
