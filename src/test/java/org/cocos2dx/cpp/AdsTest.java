@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 3 to 7 and 14: banners, interstitials and rewards of the three networks. */
+/** Banners, interstitials and rewards of the three networks. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
 
@@ -49,7 +49,7 @@ public class AdsTest {
     }
 
     static void assertAtBottomOfScreen(BaseActivity activity, View banner) {
-        assertSame(screen(activity), ((RelativeLayout) banner.getParent()).getParent());
+        assertSame(screen(activity), banner.getParent().getParent());
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) banner.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertEquals(View.VISIBLE, banner.getVisibility());

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 2 and 8 to 13: sign-in, leaderboards, analytics, breadcrumbs, vibration, advertising id. */
+/** Sign-in, leaderboards, analytics, breadcrumbs, vibration, advertising id. */
 @RunWith(RobolectricTestRunner.class)
 public class PlayTest {
 

@@ -72,8 +72,7 @@ public class StartTest {
         activity.loadReward();
         idle();
 
-        RelativeLayout layer = (RelativeLayout) activity.adViewAdmob.getParent();
-        assertSame(screen(activity), layer.getParent());
+        assertSame(screen(activity), activity.adViewAdmob.getParent().getParent());
         RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) activity.adViewAdmob.getLayoutParams();
         assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
         assertTrue(log("FirebaseAnalytics").contains("org.cocos2dx.cpp event InitAdmob data=1"));
