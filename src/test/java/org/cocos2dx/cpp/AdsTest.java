@@ -1,20 +1,18 @@
 package org.cocos2dx.cpp;
 
+import static org.cocos2dx.cpp.StartTest.assertAtBottomOfScreen;
 import static org.cocos2dx.cpp.StartTest.idle;
 import static org.cocos2dx.cpp.StartTest.launch;
 import static org.cocos2dx.cpp.StartTest.launcher;
 import static org.cocos2dx.cpp.StartTest.log;
-import static org.cocos2dx.cpp.StartTest.screen;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 
@@ -46,13 +44,6 @@ public class AdsTest {
         activity.idAdsBanner = network;
         activity.loginGoogle();
         return activity;
-    }
-
-    static void assertAtBottomOfScreen(BaseActivity activity, View banner) {
-        assertSame(screen(activity), banner.getParent().getParent());
-        RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) banner.getLayoutParams();
-        assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
-        assertEquals(View.VISIBLE, banner.getVisibility());
     }
 
     @Test

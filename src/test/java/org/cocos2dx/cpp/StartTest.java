@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -57,6 +58,14 @@ public class StartTest {
         return messages;
     }
 
+    /** The banner sits in its own layer on the engine's screen, pinned to the bottom, and shows. */
+    static void assertAtBottomOfScreen(BaseActivity activity, View banner) {
+        assertSame(screen(activity), banner.getParent().getParent());
+        RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) banner.getLayoutParams();
+        assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        assertEquals(View.VISIBLE, banner.getVisibility());
+    }
+
     static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -72,9 +81,7 @@ public class StartTest {
         activity.loadReward();
         idle();
 
-        assertSame(screen(activity), activity.adViewAdmob.getParent().getParent());
-        RelativeLayout.LayoutParams place = (RelativeLayout.LayoutParams) activity.adViewAdmob.getLayoutParams();
-        assertEquals(RelativeLayout.TRUE, place.getRules()[RelativeLayout.ALIGN_PARENT_BOTTOM]);
+        assertAtBottomOfScreen(activity, activity.adViewAdmob);
         assertTrue(log("FirebaseAnalytics").contains("org.cocos2dx.cpp event InitAdmob data=1"));
         assertTrue(log("AdMob").contains("interstitial load game-interstitial max rating G"));
         assertNotNull(activity.interstitialAdmob);
